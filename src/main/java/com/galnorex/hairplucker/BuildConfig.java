@@ -1,0 +1,5 @@
+package com.galnorex.hairplucker;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
