@@ -13,7 +13,7 @@ import com.greystripe.sdk.GSAdListener;
 import com.greystripe.sdk.GSMobileBannerAdView;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
-import com.galnorex.hp.HP;
+import com.galnorex.hairplucker.hairplucker;
 
 // BANNER ADS
 public class BannerAdManager extends Activity implements GSAdListener, MoPubView.BannerAdListener{
@@ -45,7 +45,7 @@ public class BannerAdManager extends Activity implements GSAdListener, MoPubView
 		m_activity = p_activity;
 
 		// Convert from density pixels to actual pixels
-		DisplayMetrics displayMetrics = HP.getActivity().getResources().getDisplayMetrics();
+		DisplayMetrics displayMetrics = hairplucker.getActivity().getResources().getDisplayMetrics();
 		// Sizes are in dp and are scaled by screen density, then truncated. For example, a 320x50
 		// phone banner at density 2.0 becomes 640x100 pixels.
 		float density = displayMetrics.density;
@@ -83,6 +83,8 @@ public class BannerAdManager extends Activity implements GSAdListener, MoPubView
 	}
 	
 	public void addgreystripeView(GSMobileBannerAdView p_viewGreystripe){
+		m_greystripeBannerAd = p_viewGreystripe;
+		m_greystripeBannerAd.addListener(this);
 	}
 	
 	/**
@@ -109,10 +111,10 @@ public class BannerAdManager extends Activity implements GSAdListener, MoPubView
 		m_isBottom = false;
 		AdManager.BannerPOs(m_isBottom);
 	
-		HP.getActivity().runOnUiThread(new Runnable() {
+		hairplucker.getActivity().runOnUiThread(new Runnable() {
 		    public void run() {
 		    	if( m_activity == null )
-		    		m_activity = HP.getActivity();
+		    		m_activity = hairplucker.getActivity();
 		    }
 		 });
 		
@@ -123,10 +125,10 @@ public class BannerAdManager extends Activity implements GSAdListener, MoPubView
 	
 		// Layout params change only inside this UI-thread runnable. It needs m_bannerParam,
 		// m_appLayout and m_mopubView, which initialize creates.
-		HP.getActivity().runOnUiThread(new Runnable() {
+		hairplucker.getActivity().runOnUiThread(new Runnable() {
 		    public void run() {
 		    	
-		    	m_activity = HP.getActivity();
+		    	m_activity = hairplucker.getActivity();
 		    	m_bannerParam.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
 				
 		    	m_bannerParam.width = (int)m_width;
@@ -145,17 +147,17 @@ public class BannerAdManager extends Activity implements GSAdListener, MoPubView
 		m_isBottom = true;
 		AdManager.BannerPOs(m_isBottom);		
 		
-		HP.getActivity().runOnUiThread(new Runnable() {
+		hairplucker.getActivity().runOnUiThread(new Runnable() {
 		    public void run() {
 		    	if( m_activity == null )
-		    		m_activity = HP.getActivity();
+		    		m_activity = hairplucker.getActivity();
 		    }
 		 });
 		
 		// Parsed before posting, as in the top variant: "8.9" gives an 8 px bottom margin.
 		final float paddingBottom = Float.parseFloat( p_padding );
 		
-		HP.getActivity().runOnUiThread(new Runnable() {
+		hairplucker.getActivity().runOnUiThread(new Runnable() {
 			public void run() {
 		    	m_bannerParam.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;	
 		    	m_bannerParam.width = (int)m_width;
@@ -169,15 +171,15 @@ public class BannerAdManager extends Activity implements GSAdListener, MoPubView
 	
 	public static void showBannerAds(String p_)
 	{
-		HP.getActivity().runOnUiThread(new Runnable() {
+		hairplucker.getActivity().runOnUiThread(new Runnable() {
 	    public void run() {
 	    	if( m_activity == null )
-	    		m_activity = HP.getActivity();
+	    		m_activity = hairplucker.getActivity();
 	    }
 	 });
 	
 		
-	HP.getActivity().runOnUiThread(new Runnable() {
+	hairplucker.getActivity().runOnUiThread(new Runnable() {
 	    public void run() {
 	    	m_mopubView.setVisibility(View.VISIBLE);
 	    }
@@ -186,15 +188,15 @@ public class BannerAdManager extends Activity implements GSAdListener, MoPubView
 	
 	public static void hideBannerAds(String p_)
 	{
-		HP.getActivity().runOnUiThread(new Runnable() {
+		hairplucker.getActivity().runOnUiThread(new Runnable() {
 		    public void run() {
 		    	if( m_activity == null )
-		    		m_activity = HP.getActivity();
+		    		m_activity = hairplucker.getActivity();
 		    }
 		 });
 		
 			
-		HP.getActivity().runOnUiThread(new Runnable() {
+		hairplucker.getActivity().runOnUiThread(new Runnable() {
 		    public void run() {
 		    	// INVISIBLE rather than GONE keeps the view's layout size, so showing it again
 		    	// only flips visibility and does not reload.
@@ -206,10 +208,10 @@ public class BannerAdManager extends Activity implements GSAdListener, MoPubView
 	public static void refreshGreystripeAd()
 	{
 		// Call refresh for greystrip
-		HP.getActivity().runOnUiThread(new Runnable() {
+		hairplucker.getActivity().runOnUiThread(new Runnable() {
 	    public void run() {
 	    	if( m_activity == null )
-	    		m_activity = HP.getActivity();
+	    		m_activity = hairplucker.getActivity();
 	    }
 	 });
 	

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.galnorex.AdsClasses.AdManager;
 import com.greystripe.android.sdk.BannerListener;
 import com.greystripe.android.sdk.BannerView;
 import com.greystripe.android.sdk.GSSDK;
@@ -24,6 +25,7 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
 public class hairplucker extends Cocos2dxActivity implements BannerListener{
+	private static hairplucker activity;
 	private static Handler handler;
 	private static final int HANDLER_CHANGE_BANNER_POS = 1;
 	private static final int HANDLER_CALL_URL = 2;
@@ -42,7 +44,12 @@ public class hairplucker extends Cocos2dxActivity implements BannerListener{
 		System.loadLibrary("game");
     }
 
+	public static hairplucker getActivity() {
+		return activity;
+	}
+
 	protected void onCreate(Bundle savedInstanceState) {
+		activity = this;
 		super.onCreate(savedInstanceState);
         
         String packageName = getApplication().getPackageName();
@@ -61,6 +68,7 @@ public class hairplucker extends Cocos2dxActivity implements BannerListener{
         mBanner.loadAd();
         mBannerBefaultLayout = (RelativeLayout.LayoutParams) mBanner.getLayoutParams();
         mInterstitial = new MoPubInterstitial(this, "YOUR_MOPUB_INTERSTITIAL_AD_UNIT_ID");
+        AdManager.initialize(this);
         
         // show an interstitial after one second, then every three minutes
         timer = new Timer();

@@ -1,0 +1,5 @@
+/* Stand-in for AdColony's virtual-currency reward. */
+package com.jirbo.adcolony;
+
+public class AdColonyV4VCReward {
+}
