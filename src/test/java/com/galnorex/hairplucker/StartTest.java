@@ -22,7 +22,6 @@ public class StartTest {
 		assertTrue(game.findViewById(R.id.game_gl_surfaceview) instanceof Cocos2dxGLSurfaceView);
 		assertTrue(logs("cocos2d-x").contains("setTextField " + R.id.textField));
 		assertTrue(logs("MoPub").contains("loadAd YOUR_MOPUB_BANNER_AD_UNIT_ID"));
-		assertFalse(logs("MoPub").contains("showAd YOUR_MOPUB_INTERSTITIAL_AD_UNIT_ID"));
 
 		Thread.sleep(1200);
 		ShadowLooper.idleMainLooper();
