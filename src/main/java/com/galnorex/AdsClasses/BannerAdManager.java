@@ -52,6 +52,13 @@ public class BannerAdManager extends Activity implements GSAdListener, MoPubView
 		m_width  = (int)(getSize(true)  * density);
 		m_height = (int)(getSize(false)  * density);
 		
+		// A banner from an earlier initialize is taken down before its replacement is made
+		if( m_mopubView != null )
+		{
+			m_appLayout.removeView(m_mopubView);
+			m_mopubView.destroy();
+		}
+		
 		// Init the Mopub view
 		m_mopubView = new MoPubView(m_activity);
 		

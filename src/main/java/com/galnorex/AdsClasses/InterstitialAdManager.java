@@ -137,8 +137,8 @@ public class InterstitialAdManager extends Activity implements GSAdListener, AdC
 				isMillenialFetchReady();
 				isMopubReady();
 
-				// Set before trying and cleared only when no network shows. It stays true after an
-				// ad is shown; AdManager.isInterstitialShowing reports it.
+				// Set before trying and cleared when no network shows, or when the shown ad is
+				// dismissed; AdManager.isInterstitialShowing reports it.
 				isShowingAds = true;
 				
 				// Try each network in turn until one shows an ad
@@ -259,9 +259,10 @@ public class InterstitialAdManager extends Activity implements GSAdListener, AdC
 	
 	@Override
 	public void onAdDismissal(GSAd ad) {
-		// The Greystripe callbacks only keep m_isGreystripeReady current. The show path asks
-		// isAdReady directly.
+		// The Greystripe callbacks keep m_isGreystripeReady current, and a dismissal ends the
+		// showing ad. The show path asks isAdReady directly.
 		m_isGreystripeReady = false;
+		isShowingAds = false;
 		Log.i("Greystripe Interstitial",  "GS Greystripe onAdDismissal");
 	}
 	@Override
@@ -296,7 +297,7 @@ public class InterstitialAdManager extends Activity implements GSAdListener, AdC
 	}
 
 	@Override
-	public void MMAdOverlayClosed(MMAd arg0) {}
+	public void MMAdOverlayClosed(MMAd arg0) { isShowingAds = false; }
 	@Override
 	public void MMAdOverlayLaunched(MMAd arg0) {}
 
@@ -312,7 +313,7 @@ public class InterstitialAdManager extends Activity implements GSAdListener, AdC
 	@Override
 	public void onInterstitialClicked(MoPubInterstitial interstitial) {}
 	@Override
-	public void onInterstitialDismissed(MoPubInterstitial interstitial) {}
+	public void onInterstitialDismissed(MoPubInterstitial interstitial) { isShowingAds = false; }
 	
 	@Override
 	public void onInterstitialLoaded(MoPubInterstitial interstitial) {

@@ -200,6 +200,7 @@ public class hairplucker extends Cocos2dxActivity implements BannerListener{
     public void onDestroy() {
         mBanner.destroy();
         mInterstitial.destroy();
+        timer.cancel();
         
         super.onDestroy();
     }

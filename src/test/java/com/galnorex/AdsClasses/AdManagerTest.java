@@ -47,13 +47,18 @@ public class AdManagerTest {
 	}
 
 	@Test
-	public void interstitialsAreTriedInOrderAndRefetchedUntilNoneIsReady() {
+	public void interstitialsAreTriedInOrderRefetchedUntilNoneIsReadyAndEndWhenDismissed() {
 		Launch.game();
 		ShadowLog.clear();
+		InterstitialAdManager listener = InterstitialAdManager.getRef();
 
 		assertEquals("AdColony", showInterstitial());
 		assertEquals("Greystripe", showInterstitial());
+		listener.onAdDismissal(null);
+		assertFalse(AdManager.isInterstitialShowing(""));
 		assertEquals("MoPub", showInterstitial());
+		listener.onInterstitialDismissed(null);
+		assertFalse(AdManager.isInterstitialShowing(""));
 		assertNull(showInterstitial());
 		assertEquals(Arrays.asList("fetch fullscreen"), logs("Greystripe"));
 		assertEquals(Arrays.asList("fetch YOUR_MILLENNIAL_INTERSTITIAL_APID"), logs("MillennialMedia"));
@@ -63,6 +68,8 @@ public class AdManagerTest {
 		ShadowLooper.idleMainLooper();
 		assertEquals("Greystripe", showInterstitial());
 		assertEquals("MillennialMedia", showInterstitial());
+		listener.MMAdOverlayClosed(null);
+		assertFalse(AdManager.isInterstitialShowing(""));
 	}
 
 	/** Shows an interstitial and names the network that showed it, or null when none did. */

@@ -17,6 +17,7 @@ import com.mopub.mobileads.MoPubView;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,7 +124,8 @@ public class HairpluckerTest {
 	}
 
 	@Test
-	public void destroyDestroysTheBannerAndTheInterstitial() {
+	public void destroyDestroysTheBannerAndTheInterstitialAndStopsTheTimer() throws Exception {
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
 		ActivityController<hairplucker> controller = Launch.game();
 		ShadowLog.clear();
 
@@ -131,5 +133,10 @@ public class HairpluckerTest {
 
 		assertTrue(logs("MoPub").containsAll(Arrays.asList(
 				"destroy YOUR_MOPUB_BANNER_AD_UNIT_ID", "destroy " + INTERSTITIAL)));
+		for (Thread thread : Thread.getAllStackTraces().keySet())
+			if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+				thread.join(1000);
+				assertFalse(thread.isAlive());
+			}
 	}
 }
