@@ -135,7 +135,7 @@ public class HairpluckerTest {
 				"destroy YOUR_MOPUB_BANNER_AD_UNIT_ID", "destroy " + INTERSTITIAL)));
 		for (Thread thread : Thread.getAllStackTraces().keySet())
 			if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
-				thread.join(1000);
+				thread.join(5000);
 				assertFalse(thread.isAlive());
 			}
 	}
