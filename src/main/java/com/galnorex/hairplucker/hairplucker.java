@@ -32,7 +32,7 @@ public class hairplucker extends Cocos2dxActivity implements BannerListener{
 	private static final int HANDLER_REFRESH_AD = 3;
 	
 	private MoPubView mBanner;
-	private RelativeLayout.LayoutParams mBannerBefaultLayout;
+	private RelativeLayout.LayoutParams mBannerDefaultLayout;
 	private Cocos2dxGLSurfaceView mGLView;
 	private GSSDK sdk;
 	private MoPubInterstitial mInterstitial;
@@ -66,7 +66,7 @@ public class hairplucker extends Cocos2dxActivity implements BannerListener{
 		mBanner = (MoPubView) findViewById(R.id.mainAdView);
 		mBanner.setAdUnitId("YOUR_MOPUB_BANNER_AD_UNIT_ID");
         mBanner.loadAd();
-        mBannerBefaultLayout = (RelativeLayout.LayoutParams) mBanner.getLayoutParams();
+        mBannerDefaultLayout = (RelativeLayout.LayoutParams) mBanner.getLayoutParams();
         mInterstitial = new MoPubInterstitial(this, "YOUR_MOPUB_INTERSTITIAL_AD_UNIT_ID");
         AdManager.initialize(this);
         
@@ -150,13 +150,13 @@ public class hairplucker extends Cocos2dxActivity implements BannerListener{
   		case 1: {
   			// Starts from the saved default params so the new alignment rule never stacks with the
   			// rule set by an earlier call.
-  			RelativeLayout.LayoutParams MyLayout = new RelativeLayout.LayoutParams((ViewGroup.MarginLayoutParams) mBannerBefaultLayout);
+  			RelativeLayout.LayoutParams MyLayout = new RelativeLayout.LayoutParams((ViewGroup.MarginLayoutParams) mBannerDefaultLayout);
   			MyLayout.addRule(RelativeLayout.ALIGN_PARENT_TOP);
   			mBanner.setLayoutParams(MyLayout);
   		};
   		break;
   	case 2: {
-  		RelativeLayout.LayoutParams MyLayout = new RelativeLayout.LayoutParams((ViewGroup.MarginLayoutParams) mBannerBefaultLayout);
+  		RelativeLayout.LayoutParams MyLayout = new RelativeLayout.LayoutParams((ViewGroup.MarginLayoutParams) mBannerDefaultLayout);
   		MyLayout.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM );  
 		mBanner.setLayoutParams(MyLayout);
   	};
