@@ -7,8 +7,8 @@ package com.galnorex.AdsClasses;
 public final class Config_Android {
 	
 	public static final Boolean Sample = false;
-	public static final String kADDCOLONY_APP_ID 			=  "YOUR_ADCOLONY_APP_ID";
-	public static final String kADDCOLONY_ZONE_ID		 	= "YOUR_ADCOLONY_ZONE_ID";
+	public static final String kADCOLONY_APP_ID 			=  "YOUR_ADCOLONY_APP_ID";
+	public static final String kADCOLONY_ZONE_ID		 	= "YOUR_ADCOLONY_ZONE_ID";
 	public static final String kADMOB_ID  					=  "YOUR_ADMOB_ID"; 
 	public static final String kMILLENNIAL_BANNER_APP_ID 	= "YOUR_MILLENNIAL_BANNER_APID";
 	public static final String kMILLENNIAL_INTERSTITIAL_APP_ID = "YOUR_MILLENNIAL_INTERSTITIAL_APID";

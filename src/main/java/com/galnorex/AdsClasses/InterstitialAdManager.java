@@ -61,12 +61,12 @@ public class InterstitialAdManager extends Activity implements GSAdListener, AdC
 		// which reads that flag, right after this.
 		createGreyStripe();
 		createMillennial();
-		createMOpub();
+		createMoPub();
 	}
 	
 	public static void createAdcolony()
 	{
-		AdColony.configure(m_activity, "1.0", Config_Android.kADDCOLONY_APP_ID, Config_Android.kADDCOLONY_ZONE_ID );
+		AdColony.configure(m_activity, "1.0", Config_Android.kADCOLONY_APP_ID, Config_Android.kADCOLONY_ZONE_ID );
 		AdColony.addV4VCListener(m_adDelegate);
 		
 		if(! AdColony.isTablet())
@@ -75,7 +75,7 @@ public class InterstitialAdManager extends Activity implements GSAdListener, AdC
 			m_isTablet = false;
 		}
 		//Set up the AdColonyVideoAd
-		m_adColonyInterstitial = new AdColonyVideoAd( Config_Android.kADDCOLONY_ZONE_ID );
+		m_adColonyInterstitial = new AdColonyVideoAd( Config_Android.kADCOLONY_ZONE_ID );
 	}
 	
 	public static void createGreyStripe()
@@ -105,13 +105,13 @@ public class InterstitialAdManager extends Activity implements GSAdListener, AdC
 		MMRequest request = new MMRequest();
 		m_millennialInterstitial.setMMRequest(request);
 		
-		// Assign the placement id for the interstitial from Millenial
+		// Assign the placement id for the interstitial from Millennial
 		String apid = Config_Android.kMILLENNIAL_INTERSTITIAL_APP_ID; //Your Placement id
 		m_millennialInterstitial.setApid(apid);
 		m_millennialInterstitial.setListener(m_adDelegate);
 	}
 	
-	public static void createMOpub()
+	public static void createMoPub()
 	{
 		//Init MoPub
 		m_moPubInterstitial = new MoPubInterstitial(m_activity, Config_Android.kMOPUB_INTERSTITIAL_ID);
@@ -134,7 +134,7 @@ public class InterstitialAdManager extends Activity implements GSAdListener, AdC
 				isGreyStripeFetchReady();
 				// Each readiness check also starts a fetch or load when not ready. A network that
 				// misses this show can be ready on a later call.
-				isMillenialFetchReady();
+				isMillennialFetchReady();
 				isMopubReady();
 
 				// Set before trying and cleared when no network shows, or when the shown ad is
@@ -142,10 +142,10 @@ public class InterstitialAdManager extends Activity implements GSAdListener, AdC
 				isShowingAds = true;
 				
 				// Try each network in turn until one shows an ad
-				if( !showAdCollony() ) {
+				if( !showAdColony() ) {
 					if( !showGreyStripe() ) {
-						if( !showMillenial() ) {
-							if( !showMobubAds() ) {
+						if( !showMillennial() ) {
+							if( !showMoPubAds() ) {
 								S6Utils.log("No available Interstitial ad to show");
 								isShowingAds = false;
 							}
@@ -180,7 +180,7 @@ public class InterstitialAdManager extends Activity implements GSAdListener, AdC
 		return true;
 	}
 	
-	public static boolean isMillenialFetchReady() 
+	public static boolean isMillennialFetchReady() 
 	{
 		if (!m_millennialInterstitial.isAdAvailable() && m_millennialInterstitial != null )
 		{
@@ -206,7 +206,7 @@ public class InterstitialAdManager extends Activity implements GSAdListener, AdC
 		return true;
 	}
 	
-	public static boolean showAdCollony()
+	public static boolean showAdColony()
 	{
 		if(m_adColonyInterstitial.isReady()) 
 	    {
@@ -231,7 +231,7 @@ public class InterstitialAdManager extends Activity implements GSAdListener, AdC
 		return false;
 	}
 	
-	public static boolean showMillenial()
+	public static boolean showMillennial()
 	{
 		if(m_millennialInterstitial.isAdAvailable())
 		{
@@ -242,7 +242,7 @@ public class InterstitialAdManager extends Activity implements GSAdListener, AdC
 		return false;
 	}
 	
-	public static boolean showMobubAds()
+	public static boolean showMoPubAds()
 	{
 		// When not ready this starts another load, so a later showInterstitialAd can use it.
 		if(m_moPubInterstitial.isReady()) 
