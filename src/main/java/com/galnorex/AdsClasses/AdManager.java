@@ -9,7 +9,7 @@ import android.app.Activity;
 public class AdManager extends Activity {
 
 	private static Activity		m_appActivity = null;
-	private static Boolean		m_switch = true;
+	private static Boolean		m_initInterstitials = true;
 	private static Boolean		m_BannerPos = false;
 
 	public static void initialize( Activity p_activity )
@@ -20,11 +20,11 @@ public class AdManager extends Activity {
 			m_appActivity.runOnUiThread(new Runnable() {  
 				@Override
 				public void run() {
-				// m_switch makes interstitial setup run at most once across initialize and
+				// m_initInterstitials makes interstitial setup run at most once across initialize and
 				// startAdManager. The banner is rebuilt on every initialize call.
-				if(m_switch)
+				if(m_initInterstitials)
 				{
-					m_switch = false;
+					m_initInterstitials = false;
 					InterstitialAdManager.initialize(m_appActivity);
 				}
 				BannerAdManager.initialize(m_appActivity);
@@ -38,9 +38,9 @@ public class AdManager extends Activity {
 			m_appActivity.runOnUiThread(new Runnable() {  
 				@Override
 				public void run() {
-				if(m_switch)
+				if(m_initInterstitials)
 				{
-					m_switch = false;
+					m_initInterstitials = false;
 					InterstitialAdManager.initialize(m_appActivity);	
 				}
 				}
