@@ -106,8 +106,7 @@ public class InterstitialAdManager extends Activity implements GSAdListener, AdC
 		m_millennialInterstitial.setMMRequest(request);
 		
 		// Assign the placement id for the interstitial from Millennial
-		String apid = Config_Android.kMILLENNIAL_INTERSTITIAL_APP_ID; //Your Placement id
-		m_millennialInterstitial.setApid(apid);
+		m_millennialInterstitial.setApid(Config_Android.kMILLENNIAL_INTERSTITIAL_APP_ID);
 		m_millennialInterstitial.setListener(m_adDelegate);
 	}
 	
